@@ -1,0 +1,139 @@
+package com.norbelor.hideapp;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.support.v7.app.AppCompatActivity;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Startup screen. After seven seconds it moves to ActivityType, showing the interstitial first if
+ * one has loaded.
+ */
+public class MainActivity extends AppCompatActivity {
+
+
+public InterstitialAd mInterstitial;
+public Typeface mtype;
+public TextView tx;
+
+    ProgressBar pgs;
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+
+
+
+
+
+        super.onCreate(savedInstanceState);
+
+        // Removing the title bar
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        // Removing notification bar
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN | 1024, WindowManager.LayoutParams.FLAG_FULLSCREEN
+                | 1024);
+        this.setContentView(R.layout.activity_main);
+        pgs = (ProgressBar) findViewById(R.id.progressBar);
+
+        mtype= Typeface.createFromAsset(this.getAssets(), "mobily.ttf");
+        tx=(TextView)findViewById(R.id.editText);
+        // Started early so the interstitial can load during the seven-second wait.
+        chargeAd();
+        tx.setTypeface(mtype);
+
+
+        // Single 7000 ms delay. onTick is empty, so only onFinish acts.
+        new CountDownTimer(7000, 7000) {
+
+            public void onTick(long millisUntilFinished) {
+
+            }
+
+            public void onFinish() {
+                loadAd();
+
+                // This runs right after loadAd returns, whether or not an ad is still showing.
+                finish();
+            }
+        }.start();
+
+
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+
+
+    }
+
+
+
+
+    public void chargeAd(){
+        mInterstitial = new InterstitialAd(getApplicationContext());
+        mInterstitial.setAdUnitId(getResources().getString(R.string.inter));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitial.loadAd(adRequest);
+
+    }
+
+    public void loadAd(){
+        if (con.isOnline(MainActivity.this)) {
+
+            if (mInterstitial.isLoaded()) {
+                mInterstitial.show();
+                mInterstitial.setAdListener(new AdListener() {
+                    @Override
+                    public void onAdClosed() {
+
+
+
+
+                        startActiv();
+
+
+                    }
+                });
+            }else
+            {
+                startActiv();
+            }
+
+        }
+        else
+        {
+
+            startActiv();
+
+        }
+
+
+    }
+    public void startActiv(){
+        Intent inte = new Intent(MainActivity.this,ActivityType.class);
+        startActivity(inte);
+        // finish() keeps Back from returning to the startup screen.
+        finish();}
+
+
+
+
+
+
+
+
+}

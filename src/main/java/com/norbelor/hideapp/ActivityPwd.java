@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Screen where the user types a value twice. A match leads on to ActivityWait, after the
+ * Screen where the user types a value twice. A match leads on to ActivityWait2, after the
  * interstitial if one is ready.
  */
 public class ActivityPwd extends AppCompatActivity implements View.OnClickListener{
@@ -65,6 +65,7 @@ public class ActivityPwd extends AppCompatActivity implements View.OnClickListen
 
         bt1=(Button)findViewById(R.id.suivant);
         bt1.setTypeface(mtype);
+        bt1.setOnClickListener(this);
         setUpLayoutAdmob();
 
 
@@ -160,7 +161,7 @@ public class ActivityPwd extends AppCompatActivity implements View.OnClickListen
 
     }
     public void startActiv(){
-        Intent inte = new Intent(ActivityPwd.this, ActivityWait.class);
+        Intent inte = new Intent(ActivityPwd.this, ActivityWait2.class);
         startActivity(inte);
         // finish() removes this screen, so Back does not return to it.
         finish();}

@@ -28,6 +28,7 @@ public class ActivityWait2 extends AppCompatActivity {
     private InterstitialAd mInterstitial;
     public Typeface mtype;
     public TextView tx;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +55,7 @@ public class ActivityWait2 extends AppCompatActivity {
 
         // One 6000 ms period with an equal interval. onTick does nothing, so only onFinish
         // matters.
-        new CountDownTimer(6000, 6000) {
+        timer = new CountDownTimer(6000, 6000) {
 
             public void onTick(long millisUntilFinished) {
 
@@ -72,6 +73,13 @@ public class ActivityWait2 extends AppCompatActivity {
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        // Leaving before the six seconds end must not open PlayActivity.
+        timer.cancel();
+        super.onDestroy();
+    }
 
     private void setUpLayoutAdmob()
     {

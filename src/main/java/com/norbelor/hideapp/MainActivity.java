@@ -26,6 +26,7 @@ public Typeface mtype;
 public TextView tx;
 
     ProgressBar pgs;
+    private CountDownTimer timer;
 
 
 
@@ -56,7 +57,7 @@ public TextView tx;
 
 
         // Single 7000 ms delay. onTick is empty, so only onFinish acts.
-        new CountDownTimer(7000, 7000) {
+        timer = new CountDownTimer(7000, 7000) {
 
             public void onTick(long millisUntilFinished) {
 
@@ -78,6 +79,13 @@ public TextView tx;
         super.onPause();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving before the seven seconds end must not open the next screen or an ad.
+        timer.cancel();
+        super.onDestroy();
     }
 
 

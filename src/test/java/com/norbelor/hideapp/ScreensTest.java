@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,5 +133,16 @@ public class ScreensTest {
         idleUntil(6000);
         assertOpened(wait, PlayActivity.class);
         start(PlayActivity.class);
+    }
+
+    @Test
+    public void leavingBeforeTheWaitEndsOpensNothing() {
+        for (Class<? extends Activity> type : new Class[] {MainActivity.class, ActivityWait2.class}) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type).setup();
+            screen.get().onBackPressed();
+            screen.pause().stop().destroy();
+            idleUntil(7000);
+            assertNull(shadowOf(screen.get()).getNextStartedActivity());
+        }
     }
 }

@@ -46,8 +46,7 @@ public class ActivityPwd extends AppCompatActivity implements View.OnClickListen
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         // Removing notification bar
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN | 1024, WindowManager.LayoutParams.FLAG_FULLSCREEN
-                | 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         this.setContentView(R.layout.activity_pwd);
         // Loading starts here so the interstitial has time to get ready before the button is

@@ -38,8 +38,7 @@ public class ActivityWait2 extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         // Removing notification bar
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN | 1024, WindowManager.LayoutParams.FLAG_FULLSCREEN
-                | 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         this.setContentView(R.layout.activity_wait2);
 

@@ -44,8 +44,7 @@ public TextView tx;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         // Removing notification bar
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN | 1024, WindowManager.LayoutParams.FLAG_FULLSCREEN
-                | 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.setContentView(R.layout.activity_main);
         pgs = (ProgressBar) findViewById(R.id.progressBar);
 

@@ -53,16 +53,16 @@ public class ActivityPwd extends AppCompatActivity implements View.OnClickListen
         // pressed.
         chargeAd();
         mtype= Typeface.createFromAsset(this.getAssets(), "mobily.ttf");
-        tx=(TextView)findViewById(R.id.textView);
+        tx= findViewById(R.id.textView);
         tx.setTypeface(mtype);
 
 
-      ed1=(EditText)findViewById(R.id.ed1)   ;
-        ed2=(EditText)findViewById(R.id.ed2);
+      ed1= findViewById(R.id.ed1)   ;
+        ed2= findViewById(R.id.ed2);
         ed1.setTypeface(mtype);
         ed2.setTypeface(mtype);
 
-        bt1=(Button)findViewById(R.id.suivant);
+        bt1= findViewById(R.id.suivant);
         bt1.setTypeface(mtype);
         bt1.setOnClickListener(this);
         setUpLayoutAdmob();
@@ -99,7 +99,7 @@ public class ActivityPwd extends AppCompatActivity implements View.OnClickListen
 
     private void setUpLayoutAdmob()
     {
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.layout_ad);
+        RelativeLayout layout = findViewById(R.id.layout_ad);
         if (con.isOnline(ActivityPwd.this)) {
             adView = new AdView(this);
             adView.setAdUnitId(getResources().getString(R.string.banner));

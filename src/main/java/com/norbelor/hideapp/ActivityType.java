@@ -26,7 +26,7 @@ public class ActivityType extends AppCompatActivity implements View.OnClickListe
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         this.setContentView(R.layout.activity_type);
-        bt1 = (Button) findViewById(R.id.suivant);
+        bt1 = findViewById(R.id.suivant);
         bt1.setTypeface(Typeface.createFromAsset(this.getAssets(), "mobily.ttf"));
         bt1.setOnClickListener(this);
     }

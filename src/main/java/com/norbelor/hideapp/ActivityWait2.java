@@ -45,7 +45,7 @@ public class ActivityWait2 extends AppCompatActivity {
         // Requesting the interstitial at creation gives it the six-second wait to load.
         chargeAd();
         mtype= Typeface.createFromAsset(this.getAssets(), "mobily.ttf");
-        tx=(TextView)findViewById(R.id.textView2);
+        tx= findViewById(R.id.textView2);
         tx.setTypeface(mtype);
 
         setUpLayoutAdmob();
@@ -82,7 +82,7 @@ public class ActivityWait2 extends AppCompatActivity {
 
     private void setUpLayoutAdmob()
     {
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.layout_ad);
+        RelativeLayout layout = findViewById(R.id.layout_ad);
         if (con.isOnline(ActivityWait2.this)) {
             adView = new AdView(this);
             adView.setAdUnitId(getResources().getString(R.string.banner));

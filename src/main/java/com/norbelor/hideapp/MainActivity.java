@@ -46,10 +46,10 @@ public TextView tx;
         // Removing notification bar
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.setContentView(R.layout.activity_main);
-        pgs = (ProgressBar) findViewById(R.id.progressBar);
+        pgs = findViewById(R.id.progressBar);
 
         mtype= Typeface.createFromAsset(this.getAssets(), "mobily.ttf");
-        tx=(TextView)findViewById(R.id.editText);
+        tx= findViewById(R.id.editText);
         // Started early so the interstitial can load during the seven-second wait.
         chargeAd();
         tx.setTypeface(mtype);

@@ -81,7 +81,7 @@ public class ActivityPwd extends AppCompatActivity implements View.OnClickListen
                 // The comparison is exact and case-sensitive. Two empty fields also count as a
                 // match and move on.
                 if(p1.equals(p2)){
-                    loadAd();
+                    showAdThenMoveOn();
 
                     break;
                 }
@@ -126,7 +126,7 @@ public class ActivityPwd extends AppCompatActivity implements View.OnClickListen
 
     }
 
-    public void loadAd(){
+    public void showAdThenMoveOn(){
         // Every path ends in startActiv. A loaded ad only delays it until the user closes the ad.
         if (con.isOnline(ActivityPwd.this)) {
 

@@ -62,7 +62,7 @@ public class ActivityWait2 extends AppCompatActivity {
 
             public void onFinish() {
 
-                loadAd();
+                showAdThenMoveOn();
 
             }
         }.start();
@@ -109,7 +109,7 @@ public class ActivityWait2 extends AppCompatActivity {
 
     }
 
-    public void loadAd(){
+    public void showAdThenMoveOn(){
         // Every branch ends in startActiv. A loaded ad only defers it until the ad is closed.
         if (con.isOnline(ActivityWait2.this)) {
 

@@ -63,9 +63,9 @@ public TextView tx;
             }
 
             public void onFinish() {
-                loadAd();
+                showAdThenMoveOn();
 
-                // This runs right after loadAd returns, whether or not an ad is still showing.
+                // This runs right after showAdThenMoveOn returns, whether or not an ad is still showing.
                 finish();
             }
         }.start();
@@ -98,7 +98,7 @@ public TextView tx;
 
     }
 
-    public void loadAd(){
+    public void showAdThenMoveOn(){
         if (con.isOnline(MainActivity.this)) {
 
             if (mInterstitial.isLoaded()) {
